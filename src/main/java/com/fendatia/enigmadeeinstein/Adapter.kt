@@ -104,15 +104,15 @@ class Adapter(private val dataSet: ArrayList<DataNivel>) :
         }
         holder.recorde.text = dec.format(dataSet[position].recorde)
         holder.tvCusto.text = dataSet[position].qtdCusto.toString()
-        if(dataSet[position].andamento){
+        if(dataSet[position].isAndamento){
             holder.btJogar.text = context.getString(R.string.item_continuar)
         }
 
-        holder.btJogar.isEnabled = dataSet[position].ativo
+        holder.btJogar.isEnabled = dataSet[position].isAtivo
 
         // The first match wins: moves and time, then moves, then time, then minimum points, then
         // the default text. A limit of 0 means that limit does not apply.
-        if(dataSet[position].ativo){
+        if(dataSet[position].isAtivo){
             if(dataSet[position].limiteMoves != 0 && dataSet[position].limiteTempo != 0){
                 holder.requisitos.text = context.getString(R.string.req_mov_time,
                     dataSet[position].limiteMoves, lerTempo(dataSet[position].limiteTempo))

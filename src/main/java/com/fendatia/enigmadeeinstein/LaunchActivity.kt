@@ -36,6 +36,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 class LaunchActivity : AppCompatActivity() {
 

@@ -61,7 +61,11 @@ fun abrirNivel(nivel: Int): ActivityController<GameActivity> {
     val main = abrirTrilha().get()
     linha(main, nivel).btJogar.performClick()
     val intent = shadowOf(main).nextStartedActivity
-    return Robolectric.buildActivity(GameActivity::class.java, intent).setup().also { idle() }
+    val game = Robolectric.buildActivity(GameActivity::class.java, intent).setup()
+    // Robolectric leaves an activity's window GONE; a device's window manager tells the views it
+    // is visible, which the chronometers need to tick.
+    game.get().window.decorView.dispatchWindowVisibilityChanged(android.view.View.VISIBLE)
+    return game.also { idle() }
 }
 
 fun ultimoDialogo(): Dialog = ShadowDialog.getLatestDialog()
@@ -75,3 +79,42 @@ fun clicarBotao(dialog: Dialog, botao: Int = DialogInterface.BUTTON_POSITIVE) {
 
 fun titulo(dialog: Dialog): String =
     dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString()
+
+/**
+ * A level's board as a player fills it. In puzzle.md's notation label k of a list is the value
+ * the level draws with x(k+1), e.g. "c0" is cores[x1].
+ */
+class Tabuleiro(val game: GameActivity, private val x: List<Int>) {
+    private val listas = mapOf('c' to R.array.cores, 'n' to R.array.nacoes, 'd' to R.array.bebidas,
+        'f' to R.array.comidas, 'a' to R.array.animais)
+    private val letras = mapOf('c' to 'A', 'n' to 'B', 'd' to 'C', 'f' to 'D', 'a' to 'E')
+
+    fun valor(tipo: Char, rotulo: Int): String = game.resources.getStringArray(listas.getValue(tipo))[x[rotulo]]
+
+    fun spinner(tipo: Char, casa: Int): android.widget.Spinner =
+        game.findViewById(game.resources.getIdentifier("sp${letras[tipo]}$casa", "id", game.packageName))
+
+    /** Picks an entry of a house's spinner, then lets the given seconds pass. */
+    fun escolher(tipo: Char, casa: Int, valor: String, segundos: Long = 1) {
+        val sp = spinner(tipo, casa)
+        sp.setSelection((0 until sp.adapter.count).first { sp.adapter.getItem(it) == valor })
+        idle(segundos * 1000)
+    }
+
+    /** Fills the board with a solution written as in puzzle.md: "c0 n3 d0 f2 a2 | c1 n2 ...". */
+    fun jogar(solucao: String, segundos: Long = 1) {
+        solucao.split("|").forEachIndexed { casa, itens ->
+            itens.trim().split(" ").forEach { escolher(it[0], casa + 1, valor(it[0], it[1] - '0'), segundos) }
+        }
+    }
+
+    val movimentos: String get() = game.findViewById<TextView>(R.id.tvMovimentos).text.toString()
+}
+
+fun tabuleiro(nivel: Int, game: GameActivity): Tabuleiro {
+    val dados = Niveis().importarNiveis()[nivel - 1]
+    return Tabuleiro(game, listOf(dados.x1, dados.x2, dados.x3, dados.x4, dados.x5))
+}
+
+fun voltar(activity: Activity) =
+    activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))

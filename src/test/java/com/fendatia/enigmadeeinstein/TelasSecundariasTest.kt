@@ -39,12 +39,17 @@ class TelasSecundariasTest {
 
         info.findViewById<TextView>(R.id.btInfoAvaliar).performClick()
         assertEquals(info.getString(R.string.info_marketStore), shadowOf(info).nextStartedActivity.dataString)
+        val link = info.getString(R.string.info_playStore) + info.packageName
+        shadowOf(info.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)), leitor)
+        shadowOf(info.application).checkActivities(true)
+        info.findViewById<TextView>(R.id.btInfoAvaliar).performClick()
+        assertEquals(link, shadowOf(info).nextStartedActivity.dataString)
+        shadowOf(info.application).checkActivities(false)
 
         info.findViewById<TextView>(R.id.btInfoCompartilhar).performClick()
         val escolha = shadowOf(info).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, escolha.action)
         val texto = escolha.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
-        val link = info.getString(R.string.info_playStore) + info.packageName
         assertEquals(info.getString(R.string.info_compartilhamento, "3", "4,321", link), texto)
     }
 

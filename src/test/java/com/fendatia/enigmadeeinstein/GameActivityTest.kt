@@ -116,7 +116,8 @@ class GameActivityTest {
         assertEquals(0, dao().getNeuroOuro(0))
 
         val contra = abrir(401, neuronios = 5)
-        tabuleiro(401, contra).escolher('c', 1, tabuleiro(401, contra).valor('c', 0), segundos = 61)
+        val c = tabuleiro(401, contra)
+        c.escolher('c', 1, c.valor('c', 0), segundos = 61)
         assertEquals(game.getString(R.string.game_perdeu_limite), mensagem(ultimoDialogo()))
 
         val lento = abrir(403, neuronios = 5)

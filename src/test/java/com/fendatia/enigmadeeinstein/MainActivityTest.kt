@@ -1,6 +1,5 @@
 package com.fendatia.enigmadeeinstein
 
-import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -34,7 +33,7 @@ class MainActivityTest {
         abrirTrilha()
         assertEquals(404, dao().selecionaTudo().size)
 
-        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        assertTrue(voltar(main))
         assertTrue(main.isFinishing)
     }
 
@@ -111,7 +110,7 @@ class MainActivityTest {
     @Test
     fun leavingTheTrailShowsALoadedInterstitial() {
         val main = abrirTrilha().get()
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        voltar(main)
         assertTrue(ShadowLog.getLogsForTag("mads").any { it.msg == "InterstitialAd Main showed fullscreen content." })
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.KeyEvent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -116,5 +117,6 @@ fun tabuleiro(nivel: Int, game: GameActivity): Tabuleiro {
     return Tabuleiro(game, listOf(dados.x1, dados.x2, dados.x3, dados.x4, dados.x5))
 }
 
+/** Presses back on a screen. */
 fun voltar(activity: Activity) =
-    activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+    activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.view.KeyEvent
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -64,7 +63,7 @@ class TelasSecundariasTest {
         assertNotNull(banner.adSize)
         assertNotNull(banner.adListener)
 
-        assertTrue(ajuda.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        assertTrue(voltar(ajuda))
         assertTrue(ajuda.isFinishing)
         assertTrue(ShadowLog.getLogsForTag("mads").any { it.msg == "InterstitialAd Ajuda showed fullscreen content." })
     }

@@ -49,7 +49,7 @@ class TelasSecundariasTest {
         val escolha = shadowOf(info).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, escolha.action)
         val texto = escolha.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
-        assertEquals(info.getString(R.string.info_compartilhamento, "3", "4,321", link), texto)
+        assertEquals(info.getString(R.string.info_compartilhamento, "3", "4,321.5", link), texto)
     }
 
     @Test

@@ -30,11 +30,11 @@ interface NivelDao {
      * star holds a drawable id, so starOn matches levels showing that image; Room stores Boolean
      * as 0/1, hence the literal 1 for isAtivo.
      */
-    @Query("SELECT nivel FROM data_nivel WHERE star = :starOn AND isAtivo = 1 LIMIT 1")
+    @Query("SELECT nivel FROM data_nivel WHERE star = :starOn AND isAtivo = 1 ORDER BY nivel DESC LIMIT 1")
     fun ultimoResolvido(starOn: Int): Int
 
-    @Query("SELECT recorde FROM data_nivel WHERE star = :starOn AND isAtivo = 1 LIMIT 1")
-    fun recordeUltimoResolvido(starOn: Int): Int
+    @Query("SELECT recorde FROM data_nivel WHERE star = :starOn AND isAtivo = 1 ORDER BY nivel DESC LIMIT 1")
+    fun recordeUltimoResolvido(starOn: Int): Double
 
     @Query("UPDATE data_nivel SET star = :star WHERE nivel = :nivel")
     fun acendeStar(nivel: Int, star: Int)

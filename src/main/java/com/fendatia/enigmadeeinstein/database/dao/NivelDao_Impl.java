@@ -1091,7 +1091,7 @@ public final class NivelDao_Impl implements NivelDao {
   // Picks the same row as ultimoResolvido, the highest nivel whose star equals starOn, and reads
   // that row's recorde column. With no matching row the result is 0.
   @Override
-  public int recordeUltimoResolvido(final int starOn) {
+  public double recordeUltimoResolvido(final int starOn) {
     final String _sql = "SELECT recorde FROM datanivel WHERE star=? ORDER BY nivel DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1099,9 +1099,9 @@ public final class NivelDao_Impl implements NivelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _result;
+      final double _result;
       if (_cursor.moveToFirst()) {
-        _result = _cursor.getInt(0);
+        _result = _cursor.getDouble(0);
       } else {
         _result = 0;
       }

@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity() {
         adapter = Adapter(nivelDao.selecionaTudo() as ArrayList<DataNivel>)
 
         binding.recyclerViewMain.layoutManager = GridLayoutManager(this, 4)
-        binding.recyclerViewMain.hasFixedSize()
+        binding.recyclerViewMain.setHasFixedSize(true)
         binding.recyclerViewMain.adapter = adapter
     }
 

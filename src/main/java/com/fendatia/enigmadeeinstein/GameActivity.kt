@@ -175,9 +175,10 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                 networkCapabilities: NetworkCapabilities
             ) {
                 super.onCapabilitiesChanged(network, networkCapabilities)
-                // Any capability change on a network is taken as connectivity, so the warning is
-                // hidden.
-                runOnUiThread { dismissNet() }
+                // Only a network whose internet access has been validated hides the warning.
+                if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+                    runOnUiThread { dismissNet() }
+                }
             }
         }
     }

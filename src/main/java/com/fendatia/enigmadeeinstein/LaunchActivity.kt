@@ -105,15 +105,17 @@ class LaunchActivity : AppCompatActivity() {
             }
 
             /**
-             * A capability change means a network still exists, so the offline dialog is closed.
+             * A network whose internet access has been validated closes the offline dialog.
              */
             override fun onCapabilitiesChanged(
                 network: Network,
                 networkCapabilities: NetworkCapabilities
             ) {
                 super.onCapabilitiesChanged(network, networkCapabilities)
-                runOnUiThread {
-                    dismissNet()
+                if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+                    runOnUiThread {
+                        dismissNet()
+                    }
                 }
             }
         }

@@ -314,9 +314,11 @@ class MainActivity : AppCompatActivity() {
             override fun onCapabilitiesChanged(network: Network,
                                                networkCapabilities: NetworkCapabilities) {
                 super.onCapabilitiesChanged(network, networkCapabilities)
-                // Any capability change is treated as being connected.
-                runOnUiThread {
-                    dismissNet()
+                // Only a network whose internet access has been validated counts as connected.
+                if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+                    runOnUiThread {
+                        dismissNet()
+                    }
                 }
             }
         }

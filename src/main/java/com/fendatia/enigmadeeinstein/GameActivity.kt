@@ -122,7 +122,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
     private lateinit var completaD : Array<String>
     private lateinit var completaE : Array<String>
     private lateinit var coresSorteadas: Array<String>
-    private lateinit var fragmentsB: Array<String>
+    private lateinit var nacoesSorteadas: Array<String>
     private lateinit var bebidasSorteadas: Array<String>
     private lateinit var comidasSorteadas: Array<String>
     private lateinit var animaisSorteados: Array<String>
@@ -331,7 +331,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         // These arrays have six slots. Slot 0 always holds entry 0 of each resource list, and
         // slots 1 to 5 get the five drawn entries in shuffled order.
         coresSorteadas = Array(6) { "" }
-        fragmentsB = Array(6) { "" }
+        nacoesSorteadas = Array(6) { "" }
         bebidasSorteadas = Array(6) { "" }
         comidasSorteadas = Array(6) { "" }
         animaisSorteados = Array(6) { "" }
@@ -342,7 +342,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         selecaoE = Array(5) { "" }
         colorInt[0] = Color.parseColor(coresHexaCompleta[0])
         coresSorteadas[0] = completaA[0]
-        fragmentsB[0] = completaB[0]
+        nacoesSorteadas[0] = completaB[0]
         bebidasSorteadas[0] = completaC[0]
         comidasSorteadas[0] = completaD[0]
         animaisSorteados[0] = completaE[0]
@@ -358,7 +358,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
             // [3,1,5,2,4], slot 3 gets entry x1 of every list.
             colorInt[randomPosition[i]] = Color.parseColor(coresHexaCompleta[valorAleatorio[i]])
             coresSorteadas[randomPosition[i]] = completaA[valorAleatorio[i]]
-            fragmentsB[randomPosition[i]] = completaB[valorAleatorio[i]]
+            nacoesSorteadas[randomPosition[i]] = completaB[valorAleatorio[i]]
             bebidasSorteadas[randomPosition[i]] = completaC[valorAleatorio[i]]
             comidasSorteadas[randomPosition[i]] = completaD[valorAleatorio[i]]
             animaisSorteados[randomPosition[i]] = completaE[valorAleatorio[i]]
@@ -366,7 +366,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         // A to E are the arrays the spinners show, read by recuperaSelecoes, zerarSelecoes,
         // validacao and nivelResolvido.
         A = coresSorteadas
-        B = fragmentsB
+        B = nacoesSorteadas
         C = bebidasSorteadas
         D = comidasSorteadas
         E = animaisSorteados
@@ -482,96 +482,96 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
             "padrao_1" ->
                 minhasDicas = Dicas(
                     dica_0 = dicas[0]+animaisSorteados[randomPosition[3]]+dicas[1],
-                    dica_1= dicas[4]+fragmentsB[randomPosition[1]]+dicas[5]+coresSorteadas[randomPosition[3]],
-                    dica_2= dicas[4]+fragmentsB[randomPosition[4]]+dicas[6]+animaisSorteados[randomPosition[1]]+dicas[7],
-                    dica_3= dicas[4]+fragmentsB[randomPosition[2]]+dicas[8]+bebidasSorteadas[randomPosition[3]],
+                    dica_1= dicas[4]+nacoesSorteadas[randomPosition[1]]+dicas[5]+coresSorteadas[randomPosition[3]],
+                    dica_2= dicas[4]+nacoesSorteadas[randomPosition[4]]+dicas[6]+animaisSorteados[randomPosition[1]]+dicas[7],
+                    dica_3= dicas[4]+nacoesSorteadas[randomPosition[2]]+dicas[8]+bebidasSorteadas[randomPosition[3]],
                     dica_4= dicas[9]+coresSorteadas[randomPosition[2]]+dicas[10]+coresSorteadas[randomPosition[4]],
                     dica_5= dicas[11]+coresSorteadas[randomPosition[2]]+dicas[8]+bebidasSorteadas[randomPosition[1]] ,
                     dica_6= dicas[12]+dicas[13]+comidasSorteadas[randomPosition[3]]+dicas[6]+animaisSorteados[randomPosition[4]],
                     dica_7= dicas[11]+coresSorteadas[randomPosition[0]]+dicas[21]+comidasSorteadas[randomPosition[2]],
                     dica_8= dicas[14]+dicas[8]+bebidasSorteadas[randomPosition[4]],
-                    dica_9= dicas[4]+fragmentsB[randomPosition[3]]+dicas[15],
+                    dica_9= dicas[4]+nacoesSorteadas[randomPosition[3]]+dicas[15],
                     dica_10= dicas[16]+dicas[13]+comidasSorteadas[randomPosition[0]]+dicas[17]+dicas[18]+animaisSorteados[randomPosition[2]],
                     dica_11= dicas[12]+dicas[18]+dicas[19]+animaisSorteados[randomPosition[0]]+dicas[17]+dicas[13]+comidasSorteadas[randomPosition[2]],
                     dica_12= dicas[16]+dicas[13]+comidasSorteadas[randomPosition[1]]+dicas[8]+bebidasSorteadas[randomPosition[2]],
-                    dica_13= dicas[4]+fragmentsB[randomPosition[0]]+dicas[21]+comidasSorteadas[randomPosition[4]],
-                    dica_14= dicas[4]+fragmentsB[randomPosition[3]]+dicas[20]+coresSorteadas[randomPosition[1]],
+                    dica_13= dicas[4]+nacoesSorteadas[randomPosition[0]]+dicas[21]+comidasSorteadas[randomPosition[4]],
+                    dica_14= dicas[4]+nacoesSorteadas[randomPosition[3]]+dicas[20]+coresSorteadas[randomPosition[1]],
                     dica_15= dicas[12]+dicas[13]+comidasSorteadas[randomPosition[0]]+dicas[17]+dicas[22]+bebidasSorteadas[randomPosition[0]]
                 )
             "padrao_2" ->
                 minhasDicas = Dicas(
                     dica_0 = dicas[0]+animaisSorteados[randomPosition[1]]+dicas[1],
-                    dica_1= dicas[4]+fragmentsB[randomPosition[0]]+dicas[5]+coresSorteadas[randomPosition[2]],
-                    dica_2= dicas[4]+fragmentsB[randomPosition[3]]+dicas[6]+animaisSorteados[randomPosition[2]]+dicas[7],
-                    dica_3= dicas[4]+fragmentsB[randomPosition[1]]+dicas[8]+bebidasSorteadas[randomPosition[4]],
+                    dica_1= dicas[4]+nacoesSorteadas[randomPosition[0]]+dicas[5]+coresSorteadas[randomPosition[2]],
+                    dica_2= dicas[4]+nacoesSorteadas[randomPosition[3]]+dicas[6]+animaisSorteados[randomPosition[2]]+dicas[7],
+                    dica_3= dicas[4]+nacoesSorteadas[randomPosition[1]]+dicas[8]+bebidasSorteadas[randomPosition[4]],
                     dica_4= dicas[9]+coresSorteadas[randomPosition[4]]+dicas[23]+coresSorteadas[randomPosition[0]],
                     dica_5= dicas[11]+coresSorteadas[randomPosition[4]]+dicas[8]+bebidasSorteadas[randomPosition[2]] ,
                     dica_6= dicas[12]+dicas[13]+comidasSorteadas[randomPosition[4]]+dicas[6]+animaisSorteados[randomPosition[3]],
                     dica_7= dicas[11]+coresSorteadas[randomPosition[1]]+dicas[21]+comidasSorteadas[randomPosition[0]],
                     dica_8= dicas[24]+dicas[8]+bebidasSorteadas[randomPosition[1]],
-                    dica_9= dicas[4]+fragmentsB[randomPosition[2]]+dicas[25],
+                    dica_9= dicas[4]+nacoesSorteadas[randomPosition[2]]+dicas[25],
                     dica_10= dicas[16]+dicas[13]+comidasSorteadas[randomPosition[3]]+dicas[17]+dicas[18]+animaisSorteados[randomPosition[0]],
                     dica_11= dicas[12]+dicas[18]+dicas[19]+animaisSorteados[randomPosition[4]]+dicas[17]+dicas[13]+comidasSorteadas[randomPosition[0]],
                     dica_12= dicas[16]+dicas[13]+comidasSorteadas[randomPosition[2]]+dicas[8]+bebidasSorteadas[randomPosition[0]],
-                    dica_13= dicas[4]+fragmentsB[randomPosition[4]]+dicas[21]+comidasSorteadas[randomPosition[1]],
-                    dica_14= dicas[4]+fragmentsB[randomPosition[2]]+dicas[20]+coresSorteadas[randomPosition[3]],
+                    dica_13= dicas[4]+nacoesSorteadas[randomPosition[4]]+dicas[21]+comidasSorteadas[randomPosition[1]],
+                    dica_14= dicas[4]+nacoesSorteadas[randomPosition[2]]+dicas[20]+coresSorteadas[randomPosition[3]],
                     dica_15= dicas[12]+dicas[13]+comidasSorteadas[randomPosition[3]]+dicas[17]+dicas[22]+bebidasSorteadas[randomPosition[3]]
                 )
             "padrao_3" ->
                 minhasDicas = Dicas(
                     dica_0 = dicas[0]+animaisSorteados[randomPosition[2]]+dicas[1],
-                    dica_1= dicas[4]+fragmentsB[randomPosition[4]]+dicas[5]+coresSorteadas[randomPosition[4]],
-                    dica_2= dicas[4]+fragmentsB[randomPosition[2]]+dicas[6]+animaisSorteados[randomPosition[0]]+dicas[7],
-                    dica_3= dicas[4]+fragmentsB[randomPosition[0]]+dicas[8]+bebidasSorteadas[randomPosition[1]],
+                    dica_1= dicas[4]+nacoesSorteadas[randomPosition[4]]+dicas[5]+coresSorteadas[randomPosition[4]],
+                    dica_2= dicas[4]+nacoesSorteadas[randomPosition[2]]+dicas[6]+animaisSorteados[randomPosition[0]]+dicas[7],
+                    dica_3= dicas[4]+nacoesSorteadas[randomPosition[0]]+dicas[8]+bebidasSorteadas[randomPosition[1]],
                     dica_4= dicas[9]+coresSorteadas[randomPosition[0]]+dicas[10]+coresSorteadas[randomPosition[1]],
                     dica_5= dicas[11]+coresSorteadas[randomPosition[0]]+dicas[8]+bebidasSorteadas[randomPosition[0]] ,
                     dica_6= dicas[12]+dicas[13]+comidasSorteadas[randomPosition[1]]+dicas[6]+animaisSorteados[randomPosition[1]],
                     dica_7= dicas[11]+coresSorteadas[randomPosition[3]]+dicas[21]+comidasSorteadas[randomPosition[3]],
                     dica_8= dicas[28]+dicas[8]+bebidasSorteadas[randomPosition[2]],
-                    dica_9= dicas[4]+fragmentsB[randomPosition[1]]+dicas[29],
+                    dica_9= dicas[4]+nacoesSorteadas[randomPosition[1]]+dicas[29],
                     dica_10= dicas[16]+dicas[13]+comidasSorteadas[randomPosition[4]]+dicas[17]+dicas[18]+animaisSorteados[randomPosition[4]],
                     dica_11= dicas[12]+dicas[18]+dicas[19]+animaisSorteados[randomPosition[3]]+dicas[17]+dicas[13]+comidasSorteadas[randomPosition[3]],
                     dica_12= dicas[16]+dicas[13]+comidasSorteadas[randomPosition[0]]+dicas[8]+bebidasSorteadas[randomPosition[3]],
-                    dica_13= dicas[4]+fragmentsB[randomPosition[3]]+dicas[21]+comidasSorteadas[randomPosition[2]],
-                    dica_14= dicas[4]+fragmentsB[randomPosition[1]]+dicas[20]+coresSorteadas[randomPosition[2]],
+                    dica_13= dicas[4]+nacoesSorteadas[randomPosition[3]]+dicas[21]+comidasSorteadas[randomPosition[2]],
+                    dica_14= dicas[4]+nacoesSorteadas[randomPosition[1]]+dicas[20]+coresSorteadas[randomPosition[2]],
                     dica_15= dicas[12]+dicas[13]+comidasSorteadas[randomPosition[4]]+dicas[17]+dicas[22]+bebidasSorteadas[randomPosition[4]]
                 )
             "padrao_4" ->
                 minhasDicas = Dicas(
                     dica_0 = dicas[0]+animaisSorteados[randomPosition[0]]+dicas[1],
-                    dica_1= dicas[4]+fragmentsB[randomPosition[3]]+dicas[5]+coresSorteadas[randomPosition[0]],
-                    dica_2= dicas[4]+fragmentsB[randomPosition[1]]+dicas[6]+animaisSorteados[randomPosition[4]]+dicas[7],
-                    dica_3= dicas[4]+fragmentsB[randomPosition[4]]+dicas[8]+bebidasSorteadas[randomPosition[2]],
+                    dica_1= dicas[4]+nacoesSorteadas[randomPosition[3]]+dicas[5]+coresSorteadas[randomPosition[0]],
+                    dica_2= dicas[4]+nacoesSorteadas[randomPosition[1]]+dicas[6]+animaisSorteados[randomPosition[4]]+dicas[7],
+                    dica_3= dicas[4]+nacoesSorteadas[randomPosition[4]]+dicas[8]+bebidasSorteadas[randomPosition[2]],
                     dica_4= dicas[9]+coresSorteadas[randomPosition[1]]+dicas[10]+coresSorteadas[randomPosition[3]],
                     dica_5= dicas[11]+coresSorteadas[randomPosition[1]]+dicas[8]+bebidasSorteadas[randomPosition[3]] ,
                     dica_6= dicas[12]+dicas[13]+comidasSorteadas[randomPosition[2]]+dicas[6]+animaisSorteados[randomPosition[2]],
                     dica_7= dicas[11]+coresSorteadas[randomPosition[2]]+dicas[21]+comidasSorteadas[randomPosition[4]],
                     dica_8= dicas[30]+dicas[8]+bebidasSorteadas[randomPosition[0]],
-                    dica_9= dicas[4]+fragmentsB[randomPosition[0]]+dicas[31],
+                    dica_9= dicas[4]+nacoesSorteadas[randomPosition[0]]+dicas[31],
                     dica_10= dicas[16]+dicas[13]+comidasSorteadas[randomPosition[1]]+dicas[17]+dicas[18]+animaisSorteados[randomPosition[3]],
                     dica_11= dicas[12]+dicas[18]+dicas[19]+animaisSorteados[randomPosition[1]]+dicas[17]+dicas[13]+comidasSorteadas[randomPosition[4]],
                     dica_12= dicas[16]+dicas[13]+comidasSorteadas[randomPosition[3]]+dicas[8]+bebidasSorteadas[randomPosition[4]],
-                    dica_13= dicas[4]+fragmentsB[randomPosition[2]]+dicas[21]+comidasSorteadas[randomPosition[0]],
-                    dica_14= dicas[4]+fragmentsB[randomPosition[0]]+dicas[20]+coresSorteadas[randomPosition[4]],
+                    dica_13= dicas[4]+nacoesSorteadas[randomPosition[2]]+dicas[21]+comidasSorteadas[randomPosition[0]],
+                    dica_14= dicas[4]+nacoesSorteadas[randomPosition[0]]+dicas[20]+coresSorteadas[randomPosition[4]],
                     dica_15= dicas[12]+dicas[13]+comidasSorteadas[randomPosition[1]]+dicas[17]+dicas[22]+bebidasSorteadas[randomPosition[1]]
                 )
             "padrao_5" ->
                 minhasDicas = Dicas(
                     dica_0 = dicas[0]+animaisSorteados[randomPosition[4]]+dicas[1],
-                    dica_1= dicas[4]+fragmentsB[randomPosition[2]]+dicas[5]+coresSorteadas[randomPosition[1]],
-                    dica_2= dicas[4]+fragmentsB[randomPosition[0]]+dicas[6]+animaisSorteados[randomPosition[3]]+dicas[7],
-                    dica_3= dicas[4]+fragmentsB[randomPosition[3]]+dicas[8]+bebidasSorteadas[randomPosition[0]],
+                    dica_1= dicas[4]+nacoesSorteadas[randomPosition[2]]+dicas[5]+coresSorteadas[randomPosition[1]],
+                    dica_2= dicas[4]+nacoesSorteadas[randomPosition[0]]+dicas[6]+animaisSorteados[randomPosition[3]]+dicas[7],
+                    dica_3= dicas[4]+nacoesSorteadas[randomPosition[3]]+dicas[8]+bebidasSorteadas[randomPosition[0]],
                     dica_4= dicas[9]+coresSorteadas[randomPosition[3]]+dicas[10]+coresSorteadas[randomPosition[2]],
                     dica_5= dicas[11]+coresSorteadas[randomPosition[3]]+dicas[8]+bebidasSorteadas[randomPosition[4]] ,
                     dica_6= dicas[12]+dicas[13]+comidasSorteadas[randomPosition[0]]+dicas[6]+animaisSorteados[randomPosition[0]],
                     dica_7= dicas[11]+coresSorteadas[randomPosition[4]]+dicas[21]+comidasSorteadas[randomPosition[1]],
                     dica_8= dicas[32]+dicas[8]+bebidasSorteadas[randomPosition[3]],
-                    dica_9= dicas[4]+fragmentsB[randomPosition[4]]+dicas[33],
+                    dica_9= dicas[4]+nacoesSorteadas[randomPosition[4]]+dicas[33],
                     dica_10= dicas[16]+dicas[13]+comidasSorteadas[randomPosition[2]]+dicas[34]+dicas[18]+animaisSorteados[randomPosition[1]],
                     dica_11= dicas[12]+dicas[18]+dicas[19]+animaisSorteados[randomPosition[2]]+dicas[34]+dicas[13]+comidasSorteadas[randomPosition[1]],
                     dica_12= dicas[16]+dicas[13]+comidasSorteadas[randomPosition[4]]+dicas[8]+bebidasSorteadas[randomPosition[1]],
-                    dica_13= dicas[4]+fragmentsB[randomPosition[1]]+dicas[21]+comidasSorteadas[randomPosition[3]],
-                    dica_14= dicas[4]+fragmentsB[randomPosition[4]]+dicas[35]+coresSorteadas[randomPosition[0]],
+                    dica_13= dicas[4]+nacoesSorteadas[randomPosition[1]]+dicas[21]+comidasSorteadas[randomPosition[3]],
+                    dica_14= dicas[4]+nacoesSorteadas[randomPosition[4]]+dicas[35]+coresSorteadas[randomPosition[0]],
                     dica_15= dicas[12]+dicas[13]+comidasSorteadas[randomPosition[2]]+dicas[34]+dicas[22]+bebidasSorteadas[randomPosition[2]]
                 )
             else -> {
@@ -1063,15 +1063,15 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         var msg = getString(R.string.game_perdeu_limite)
 
         // With a score limit, the first clue becomes the revealed answer. It is checked, set in
-        // bold and rewritten with the correct animal and fragment.
+        // bold and rewritten with the correct animal and nation.
         if (limiteMinPts > 0) {
             // Aqui vou dar a solução ao check box
             checkBoxes[0]?.isChecked = true
             checkBoxes[0]?.setTypeface(null, Typeface.BOLD)
             // Each pattern reads the answer from fixed slots of randomPosition. Those values are
-            // used as indices into animaisSorteados and fragmentsB, so both arrays need an element
-            // at each of them. With the initial values 1 to 5, that means up to index 5. dicas
-            // needs at least four entries.
+            // used as indices into animaisSorteados and nacoesSorteadas, so both arrays need an
+            // element at each of them. With the initial values 1 to 5, that means up to index 5.
+            // dicas needs at least four entries.
             when (tipoValidacao) {
                 "padrao_1" -> {
                     minhasDicas.dica_0 = (
@@ -1079,19 +1079,19 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                                 + animaisSorteados[randomPosition[3]]
                                 + dicas[1]
                                 + dicas[2]
-                                + fragmentsB[randomPosition[0]]
+                                + nacoesSorteadas[randomPosition[0]]
                                 + dicas[3]
                     )
 
                     msg = getString(
                         R.string.game_perdeu_limite_pts,
                         animaisSorteados[randomPosition[3]],
-                        fragmentsB[randomPosition[0]],
+                        nacoesSorteadas[randomPosition[0]],
                         dec.format(pontuacao)
                     )
                 }
                 "padrao_2" -> {
-                    // The fragment shown depends on whether the player's choice in selecaoE
+                    // The nation shown depends on whether the player's choice in selecaoE
                     // already equals the expected animal. padrao_3 and padrao_4 follow the same
                     // rule with other slots.
                     if (selecaoE[2] == animaisSorteados[randomPosition[1]]) {
@@ -1100,14 +1100,14 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                                     + animaisSorteados[randomPosition[1]]
                                     + dicas[1]
                                     + dicas[2]
-                                    + fragmentsB[randomPosition[1]]
+                                    + nacoesSorteadas[randomPosition[1]]
                                     + dicas[3]
                         )
 
                         msg = getString(
                             R.string.game_perdeu_limite_pts,
                             animaisSorteados[randomPosition[1]],
-                            fragmentsB[randomPosition[1]],
+                            nacoesSorteadas[randomPosition[1]],
                             dec.format(pontuacao)
                         )
                     } else {
@@ -1116,14 +1116,14 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                                     + animaisSorteados[randomPosition[1]]
                                     + dicas[1]
                                     + dicas[2]
-                                    + fragmentsB[randomPosition[4]]
+                                    + nacoesSorteadas[randomPosition[4]]
                                     + dicas[3]
                         )
 
                         msg = getString(
                             R.string.game_perdeu_limite_pts,
                             animaisSorteados[randomPosition[1]],
-                            fragmentsB[randomPosition[4]],
+                            nacoesSorteadas[randomPosition[4]],
                             dec.format(pontuacao)
                         )
                     }
@@ -1135,14 +1135,14 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                                     + animaisSorteados[randomPosition[2]]
                                     + dicas[1]
                                     + dicas[2]
-                                    + fragmentsB[randomPosition[3]]
+                                    + nacoesSorteadas[randomPosition[3]]
                                     + dicas[3]
                         )
 
                         msg = getString(
                             R.string.game_perdeu_limite_pts,
                             animaisSorteados[randomPosition[2]],
-                            fragmentsB[randomPosition[3]],
+                            nacoesSorteadas[randomPosition[3]],
                             dec.format(pontuacao)
                         )
                     } else {
@@ -1151,14 +1151,14 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                                     + animaisSorteados[randomPosition[2]]
                                     + dicas[1]
                                     + dicas[2]
-                                    + fragmentsB[randomPosition[1]]
+                                    + nacoesSorteadas[randomPosition[1]]
                                     + dicas[3]
                         )
 
                         msg = getString(
                             R.string.game_perdeu_limite_pts,
                             animaisSorteados[randomPosition[2]],
-                            fragmentsB[randomPosition[1]],
+                            nacoesSorteadas[randomPosition[1]],
                             dec.format(pontuacao)
                         )
                     }
@@ -1166,37 +1166,37 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                 "padrao_4" -> {
                     if (selecaoE[1] == animaisSorteados[randomPosition[0]]) {
                         minhasDicas.dica_0 = (
-                            dicas[0] + animaisSorteados[randomPosition[0]] + dicas[1] + dicas[2] + fragmentsB[randomPosition[2]] + dicas[3]
+                            dicas[0] + animaisSorteados[randomPosition[0]] + dicas[1] + dicas[2] + nacoesSorteadas[randomPosition[2]] + dicas[3]
                         )
 
                         msg = getString(
                             R.string.game_perdeu_limite_pts,
                             animaisSorteados[randomPosition[0]],
-                            fragmentsB[randomPosition[2]],
+                            nacoesSorteadas[randomPosition[2]],
                             dec.format(pontuacao)
                         )
                     } else {
                         minhasDicas.dica_0 = (
-                            dicas[0] + animaisSorteados[randomPosition[0]] + dicas[1] + dicas[2] + fragmentsB[randomPosition[0]] + dicas[3]
+                            dicas[0] + animaisSorteados[randomPosition[0]] + dicas[1] + dicas[2] + nacoesSorteadas[randomPosition[0]] + dicas[3]
                         )
 
                         msg = getString(
                             R.string.game_perdeu_limite_pts,
                             animaisSorteados[randomPosition[0]],
-                            fragmentsB[randomPosition[0]],
+                            nacoesSorteadas[randomPosition[0]],
                             dec.format(pontuacao)
                         )
                     }
                 }
                 "padrao_5" -> {
                     minhasDicas.dica_0 = (
-                        dicas[0] + animaisSorteados[randomPosition[4]] + dicas[1] + dicas[2] + fragmentsB[randomPosition[1]] + dicas[3]
+                        dicas[0] + animaisSorteados[randomPosition[4]] + dicas[1] + dicas[2] + nacoesSorteadas[randomPosition[1]] + dicas[3]
                     )
 
                     msg = getString(
                         R.string.game_perdeu_limite_pts,
                         animaisSorteados[randomPosition[4]],
-                        fragmentsB[randomPosition[1]],
+                        nacoesSorteadas[randomPosition[1]],
                         dec.format(pontuacao)
                     )
                 }

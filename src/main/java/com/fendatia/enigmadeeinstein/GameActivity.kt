@@ -63,10 +63,6 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
     private var x3 = 0
     private var x4 = 0
     private var x5 = 0
-    private var w = 0
-    private var x = 0
-    private var y = 0
-    private var z = 0
     private var movimentos = 0
     private var limiteMoves = 0
     private var limiteTempo = 0

@@ -26,10 +26,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 class AjudaActivity : AppCompatActivity() {
 
     /**
-     * x counts failed interstitial loads and y counts failed banner loads. Neither is ever reset,
-     * so each retry budget covers the whole life of the activity.
+     * interstitialRetryCount counts failed interstitial loads and bannerRetryCount failed banner
+     * loads. Neither is ever reset, so each retry budget covers the whole life of the activity.
      */
-    private var x = 0
+    private var interstitialRetryCount = 0
     private lateinit var binding: ActivityAjudaBinding
     private lateinit var adRequest: AdRequest
     private var mInterstitialAd: InterstitialAd? = null
@@ -38,7 +38,7 @@ class AjudaActivity : AppCompatActivity() {
         private const val TAG = "mads"
     }
     private lateinit var mAdView: AdView
-    private var y = 0
+    private var bannerRetryCount = 0
     private var initialLayoutComplete = false
 
 
@@ -78,8 +78,8 @@ class AjudaActivity : AppCompatActivity() {
                     mInterstitialAd = null
                     // A failure triggers another load at once, with no delay. The count stops this
                     // at 300 attempts in total.
-                    x++
-                    if (x < 300) {
+                    interstitialRetryCount++
+                    if (interstitialRetryCount < 300) {
                         loadInterstitial()
                     }
                 }
@@ -169,8 +169,8 @@ class AjudaActivity : AppCompatActivity() {
                 super.onAdFailedToLoad(interstitialAdError)
                 Log.d(TAG, "BannerAd Ajuda was failed: " + interstitialAdError!!.message + " Code " + interstitialAdError.code + ".")
                 // Banner failures retry at once under their own counter, capped at 300 attempts.
-                y++
-                if (y < 300) {
+                bannerRetryCount++
+                if (bannerRetryCount < 300) {
                     loadBanner()
                 }
             }

@@ -30,7 +30,7 @@ class InfoActivity : AppCompatActivity() {
      * Counts failed interstitial loads. Retries stop after 300 attempts and the count is never
      * reset.
      */
-    private var x = 0
+    private var interstitialRetryCount = 0
     private var nv = ""
     private var recorde = ""
     private var playStore = ""
@@ -55,8 +55,8 @@ class InfoActivity : AppCompatActivity() {
                 override fun onAdFailedToLoad(interstitialAdError: LoadAdError) {
                     Log.d(TAG, "InterstitialAd Info was failed: " + interstitialAdError!!.message + " Code " + interstitialAdError.code + ".")
                     mInterstitialAd = null
-                    x++
-                    if (x < 300) {
+                    interstitialRetryCount++
+                    if (interstitialRetryCount < 300) {
                         loadInterstitial()
                     }
                 }

@@ -53,8 +53,8 @@ class LaunchActivity : AppCompatActivity() {
     private lateinit var dialog: Dialog
     private lateinit var alertNet: AlertDialog.Builder
     private lateinit var dialogNet: Dialog
-    var x = 0
-    var y = 0
+    var interstitialRetryCount = 0
+    var bannerRetryCount = 0
     private var neuroniosBronze = 0
     private var neuroniosPrata = 0
     private var neuroniosOuro = 0
@@ -243,8 +243,8 @@ class LaunchActivity : AppCompatActivity() {
                 super.onAdFailedToLoad(adError)
                 Log.d(TAG, "BannerAd Launch was failed: ${adError.message} Code ${adError.code}.")
                 //Limita o número de novas tentativas de carregar o banner
-                y++
-                if (y < 300) {
+                bannerRetryCount++
+                if (bannerRetryCount < 300) {
                     loadBanner()
                 }
             }
@@ -261,8 +261,8 @@ class LaunchActivity : AppCompatActivity() {
                 Log.d(TAG, "InterstitialAd Launch was failed: ${adError.message} | Code: ${adError.code}.")
                 mInterstitialAd = null
                 //Limita o número de novas tentativas de carregar o intersticial
-                x++
-                if (x < 300) {
+                interstitialRetryCount++
+                if (interstitialRetryCount < 300) {
                     loadInterstitial()
                 }
             }

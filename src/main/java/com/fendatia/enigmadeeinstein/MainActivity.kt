@@ -37,8 +37,8 @@ class MainActivity : AppCompatActivity() {
     private val AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
     private val TAG = "mads"
 
-    private var x = 0
-    private var y = 0
+    private var interstitialRetryCount = 0
+    private var bannerRetryCount = 0
 
     private lateinit var networkRequest: NetworkRequest
     private lateinit var networkCallback: NetworkCallback
@@ -195,10 +195,10 @@ class MainActivity : AppCompatActivity() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
                 Log.d(TAG, "BannerAd Main was failed: ${loadAdError.message} Code ${loadAdError.code}.")
-                // Each failure triggers an immediate reload until y reaches 300, so there are at
-                // most 299 retries. y is never reset while this activity lives.
-                y++
-                if (y < 300) {
+                // Each failure triggers an immediate reload until bannerRetryCount reaches 300, so
+                // there are at most 299 retries. It is never reset while this activity lives.
+                bannerRetryCount++
+                if (bannerRetryCount < 300) {
                     loadBanner()
                 }
             }
@@ -218,9 +218,9 @@ class MainActivity : AppCompatActivity() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         Log.d(TAG, "InterstitialAd Main was failed: ${adError.message} Code ${adError.code}.")
                         mInterstitialAd = null
-                        // Same bound as the banner: at most 299 reloads, with x never reset.
-                        x++
-                        if (x < 300) {
+                        // Same bound as the banner: at most 299 reloads, with the count never reset.
+                        interstitialRetryCount++
+                        if (interstitialRetryCount < 300) {
                             loadInterstitial()
                         }
                     }

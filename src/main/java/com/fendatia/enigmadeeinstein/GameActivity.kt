@@ -150,7 +150,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         return AdSize.getLandscapeAnchoredAdaptiveBannerAdSize(this, adWidth)
     }
 
-    private fun mGetNetworkRequest() : NetworkRequest {
+    private fun getNetworkRequest() : NetworkRequest {
         return NetworkRequest.Builder().build()
     }
 
@@ -212,7 +212,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         // The dialog must exist before onResume, because showNet and dismissNet read dialogNet. It
         // starts visible until the network check hides it.
         dialogNet = alertNet.show()
-        networkRequest = mGetNetworkRequest()
+        networkRequest = getNetworkRequest()
         networkCallback = getNetworkCallBack()
         adRequest = AdRequest.Builder().build()
         mAdView = AdView(this)

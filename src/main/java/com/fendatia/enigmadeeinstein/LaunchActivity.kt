@@ -84,7 +84,7 @@ class LaunchActivity : AppCompatActivity() {
         return AdSize.getLandscapeAnchoredAdaptiveBannerAdSize(this, adWidth)
     }
 
-    private fun mGetNetworkRequest(): NetworkRequest = NetworkRequest.Builder().build()
+    private fun getNetworkRequest(): NetworkRequest = NetworkRequest.Builder().build()
 
     private fun getNetworkCallBack(): ConnectivityManager.NetworkCallback {
         return object : ConnectivityManager.NetworkCallback(){
@@ -165,7 +165,7 @@ class LaunchActivity : AppCompatActivity() {
         // dismissNet never touch an uninitialized dialogNet. It stays up until onResume checks the
         // connection. It cannot be cancelled, and its only button finishes the activity.
         dialogNet = alertNet.show()
-        networkRequest = mGetNetworkRequest()
+        networkRequest = getNetworkRequest()
         networkCallback = getNetworkCallBack()
 
         //Inicializando o Admob

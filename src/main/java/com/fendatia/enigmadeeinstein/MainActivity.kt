@@ -89,7 +89,7 @@ class MainActivity : AppCompatActivity() {
         // A non-cancelable dialog is shown from the start. Only its exit button or a network
         // callback dismisses it.
         dialogNet = alertNet.show()
-        networkRequest = mGetNetworkRequest()
+        networkRequest = getNetworkRequest()
         networkCallback = getNetworkCallBack()
 
         adRequest = AdRequest.Builder().build()
@@ -288,7 +288,7 @@ class MainActivity : AppCompatActivity() {
     companion object {
     }
 
-    private fun mGetNetworkRequest(): NetworkRequest {
+    private fun getNetworkRequest(): NetworkRequest {
         return NetworkRequest.Builder()
                 .build()
     }

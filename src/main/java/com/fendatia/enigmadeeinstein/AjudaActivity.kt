@@ -74,7 +74,7 @@ class AjudaActivity : AppCompatActivity() {
             getString(R.string.admob_intersticial_outros),
             adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(interstitialAdError: LoadAdError) {
-                    Log.d(TAG, "InterstitialAd Ajuda was failed: " + interstitialAdError!!.message + " Code " + interstitialAdError.code + ".")
+                    Log.d(TAG, "InterstitialAd Ajuda was failed: " + interstitialAdError.message + " Code " + interstitialAdError.code + ".")
                     mInterstitialAd = null
                     // A failure triggers another load at once, with no delay. The count stops this
                     // at 300 attempts in total.
@@ -165,9 +165,9 @@ class AjudaActivity : AppCompatActivity() {
         mAdView.adSize = adSize
         // Set the adListener
         mAdView.adListener = object : AdListener() {
-            override fun onAdFailedToLoad(interstitialAdError: LoadAdError) {
-                super.onAdFailedToLoad(interstitialAdError)
-                Log.d(TAG, "BannerAd Ajuda was failed: " + interstitialAdError!!.message + " Code " + interstitialAdError.code + ".")
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
+                Log.d(TAG, "BannerAd Ajuda was failed: " + loadAdError.message + " Code " + loadAdError.code + ".")
                 // Banner failures retry at once under their own counter, capped at 300 attempts.
                 bannerRetryCount++
                 if (bannerRetryCount < 300) {
@@ -185,19 +185,19 @@ class AjudaActivity : AppCompatActivity() {
     public override fun onResume() {
         super.onResume()
         hideStatusBar()
-        mAdView!!.resume()
+        mAdView.resume()
     }
 
     public override fun onPause() {
         // The banner is paused before the activity pauses. In onDestroy it is destroyed before
         // super runs.
-        mAdView!!.pause()
+        mAdView.pause()
         super.onPause()
     }
 
     /** Called before the activity is destroyed.  */
     public override fun onDestroy() {
-        mAdView!!.destroy()
+        mAdView.destroy()
         super.onDestroy()
     }
     //[/BANNER]

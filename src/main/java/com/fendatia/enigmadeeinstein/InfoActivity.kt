@@ -53,7 +53,7 @@ class InfoActivity : AppCompatActivity() {
             getString(R.string.admob_intersticial_outros),
             adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(interstitialAdError: LoadAdError) {
-                    Log.d(TAG, "InterstitialAd Info was failed: " + interstitialAdError!!.message + " Code " + interstitialAdError.code + ".")
+                    Log.d(TAG, "InterstitialAd Info was failed: " + interstitialAdError.message + " Code " + interstitialAdError.code + ".")
                     mInterstitialAd = null
                     interstitialRetryCount++
                     if (interstitialRetryCount < 300) {

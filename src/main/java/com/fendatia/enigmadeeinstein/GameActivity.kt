@@ -853,7 +853,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                 else -> {
                     // An unknown cost type closes the screen and reports that the player cannot
                     // pay.
-                    Toast.makeText(this, getString(R.string.game_erro_custo), 1).show()
+                    Toast.makeText(this, getString(R.string.game_erro_custo), Toast.LENGTH_LONG).show()
                     finish()
                     false
                 }
@@ -915,7 +915,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                     nivelDao.getNeuroOuro(0) + 2
             )
             else -> {
-                Toast.makeText(this, getString(R.string.game_erro_premiacao), 1).show()
+                Toast.makeText(this, getString(R.string.game_erro_premiacao), Toast.LENGTH_LONG).show()
                 finish()
             }
         }
@@ -939,7 +939,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                     nivelDao.getNeuroOuro(0) + 1
             )
             else -> {
-                Toast.makeText(this, getString(R.string.game_erro_premiacao_bonus), 1).show()
+                Toast.makeText(this, getString(R.string.game_erro_premiacao_bonus), Toast.LENGTH_LONG).show()
                 finish()
             }
         }
@@ -960,7 +960,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                 nivelDao.setNeuroOuro(0, nivelDao.getNeuroOuro(0) + 1)
             }
             else -> {
-                Toast.makeText(this, getString(R.string.game_erro_neuronio_inst), 1).show()
+                Toast.makeText(this, getString(R.string.game_erro_neuronio_inst), Toast.LENGTH_LONG).show()
                 finish()
             }
         }
@@ -1044,8 +1044,8 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         // Only a level without a minimum-score limit stops the timers, locks the spinners and
         // calls custo here. With a score limit, those steps are not taken by this method.
         if (limiteMinPts == 0.0) {
-            stopCronos();
-            desabilitaSpinners();
+            stopCronos()
+            desabilitaSpinners()
             custo()
         }
 
@@ -1797,7 +1797,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         mAdView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
-                Log.d("mads", "BannerAd Game was failed: ${adError.message} Code ${adError.code}.")
+                Log.d(TAG, "BannerAd Game was failed: ${adError.message} Code ${adError.code}.")
                 // The retry starts straight from the failure callback with no delay between
                 // attempts.
                 bannerRetryCount++
@@ -1813,7 +1813,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
     private fun loadInterstitial() {
         InterstitialAd.load(this, getString(R.string.admob_intersticial), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                Log.d("mads", "InterstitialAd Game was failed: ${adError.message} | Code: ${adError.code}.")
+                Log.d(TAG, "InterstitialAd Game was failed: ${adError.message} | Code: ${adError.code}.")
                 mInterstitialAd = null
                 interstitialRetryCount++
                 if (interstitialRetryCount < MAX_RETRIES) loadInterstitial()
@@ -1821,7 +1821,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 mInterstitialAd = interstitialAd
-                Log.d("mads", "InterstitialAd Game was loaded.")
+                Log.d(TAG, "InterstitialAd Game was loaded.")
                 // The callback is attached as soon as the ad loads, so it is in place before any
                 // show.
                 setFullScreenContentInterstitialCallback()
@@ -1832,7 +1832,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
     private fun setFullScreenContentInterstitialCallback() {
         mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                Log.d("mads", "InterstitialAd Game was dismissed.")
+                Log.d(TAG, "InterstitialAd Game was dismissed.")
                 // A shown interstitial cannot be shown again, so the reference is cleared and a
                 // fresh one requested.
                 mInterstitialAd = null
@@ -1840,27 +1840,27 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Log.d("mads", "InterstitialAd Game failed to show: ${adError.message} | Code: ${adError.code}")
+                Log.d(TAG, "InterstitialAd Game failed to show: ${adError.message} | Code: ${adError.code}")
                 mInterstitialAd = null
                 loadInterstitial()
             }
 
             override fun onAdShowedFullScreenContent() {
-                Log.d("mads", "InterstitialAd Game showed fullscreen content.")
+                Log.d(TAG, "InterstitialAd Game showed fullscreen content.")
             }
         }
     }
 
     private fun runInterstitial() {
         // If no ad has loaded, nothing is queued. The call is only logged and skipped.
-        if (mInterstitialAd != null) mInterstitialAd?.show(this) else Log.d("mads", "The interstitialAd Game wasn't ready yet.")
+        if (mInterstitialAd != null) mInterstitialAd?.show(this) else Log.d(TAG, "The interstitialAd Game wasn't ready yet.")
     }
 
     private fun loadRewardedInterstitial() {
         RewardedInterstitialAd.load(this, getString(R.string.admob_premiado_intersticial), adRequest, object : RewardedInterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
-                Log.d("mads", "RewardedInterstitialAd Game was failed: ${adError.message} | Code: ${adError.code}.")
+                Log.d(TAG, "RewardedInterstitialAd Game was failed: ${adError.message} | Code: ${adError.code}.")
                 mRewardedInterstitialAd = null
                 rewardedInterstitialRetryCount++
                 if (rewardedInterstitialRetryCount < MAX_RETRIES) loadRewardedInterstitial()
@@ -1869,7 +1869,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
             override fun onAdLoaded(rewardedInterstitialAd: RewardedInterstitialAd) {
                 super.onAdLoaded(rewardedInterstitialAd)
                 mRewardedInterstitialAd = rewardedInterstitialAd
-                Log.d("mads", "RewardedInterstitialAd Game was loaded.")
+                Log.d(TAG, "RewardedInterstitialAd Game was loaded.")
                 setFullScreenContentRewardedInterstitialCallback()
             }
         })
@@ -1881,19 +1881,19 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         mRewardedInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 super.onAdFailedToShowFullScreenContent(adError)
-                Log.d("mads", "RewardedInterstitialAd Game failed to show: ${adError.message} | Code: ${adError.code}")
+                Log.d(TAG, "RewardedInterstitialAd Game failed to show: ${adError.message} | Code: ${adError.code}")
                 mRewardedInterstitialAd = null
                 Toast.makeText(this@GameActivity, getString(R.string.game_erro_anuncio), Toast.LENGTH_LONG).show()
             }
 
             override fun onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent()
-                Log.d("mads", "RewardedInterstitialAd Game showed fullscreen content.")
+                Log.d(TAG, "RewardedInterstitialAd Game showed fullscreen content.")
             }
 
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
-                Log.d("mads", "RewardedInterstitialAd Game was dismissed.")
+                Log.d(TAG, "RewardedInterstitialAd Game was dismissed.")
                 binding.frameDobro.visibility = View.GONE
                 // The activity stays open only when vaiVerResolucao is true; otherwise closing
                 // this ad also ends the game screen.
@@ -1914,7 +1914,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
     private fun loadRewarded() {
         RewardedAd.load(this, getString(R.string.admob_premiado), adRequest, object : RewardedAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                Log.d("mads", "RewardedAd Game was failed: ${adError.message} | Code: ${adError.code}.")
+                Log.d(TAG, "RewardedAd Game was failed: ${adError.message} | Code: ${adError.code}.")
                 mRewardedAd = null
                 rewardedRetryCount++
                 if (rewardedRetryCount < MAX_RETRIES) loadRewarded()
@@ -1923,7 +1923,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
             override fun onAdLoaded(rewardedAd: RewardedAd) {
                 mRewardedAd = rewardedAd
                 setFullScreenContentCallbackRewarded()
-                Log.d("mads", "RewardedAd Game was loaded.")
+                Log.d(TAG, "RewardedAd Game was loaded.")
                 // A dialog still showing when the rewarded ad arrives is closed and the ad shown
                 // at once, so the wait ends by itself without a second tap.
                 if (dialog.isShowing) {
@@ -1937,11 +1937,11 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
     private fun setFullScreenContentCallbackRewarded() {
         mRewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdShowedFullScreenContent() {
-                Log.d("mads", "RewardedAd Game showed fullscreen content.")
+                Log.d(TAG, "RewardedAd Game showed fullscreen content.")
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Log.d("mads", "RewardedAd Game failed to show: ${adError.message} | Code: ${adError.code}")
+                Log.d(TAG, "RewardedAd Game failed to show: ${adError.message} | Code: ${adError.code}")
                 // Clearing the ad keeps runRewarded from trying to show it again. No reload is
                 // started here.
                 mRewardedAd = null
@@ -1949,7 +1949,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
             }
 
             override fun onAdDismissedFullScreenContent() {
-                Log.d("mads", "RewardedAd Game was dismissed.")
+                Log.d(TAG, "RewardedAd Game was dismissed.")
                 mRewardedAd = null
                 // Every dismissal closes the activity, whether or not the reward callback fired,
                 // so any reward work must run inside the show callback.

@@ -219,7 +219,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         binding.adViewContainerGame.addView(mAdView) // Add the dynamic AdView to the container
         // This listener runs on every layout pass. The flag limits banner setup to the first pass,
         // when the container already has a width.
-        binding.adViewContainerGame.getViewTreeObserver().addOnGlobalLayoutListener {
+        binding.adViewContainerGame.viewTreeObserver.addOnGlobalLayoutListener {
             if (!initialLayoutComplete) {
                 initialLayoutComplete = true
                 setBannerConfigs()
@@ -442,8 +442,6 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
         // vetor auxiliar dos checkboxes
         checkBoxes = arrayOfNulls(16)
-        // Same array object as checkBoxes, so filling cbX fills the field.
-        val cbX = checkBoxes
 
         // embaralhamento das dicas
         val mSortList = intArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15)
@@ -452,26 +450,26 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         mSortList.shuffle()
 
         // referencia os checkboxes das dicas
-        cbX[0] = findViewById<CheckBox>(R.id.cb0)
+        checkBoxes[0] = findViewById<CheckBox>(R.id.cb0)
 
         // The values are a permutation of 1 to 15, so each slot gets exactly one view and none
         // stays null. For example, if the shuffle yields 4 first and 9 second, cb1 shows dica_4
         // and cb2 shows dica_9.
-        cbX[mSortList[0]] = findViewById<CheckBox>(R.id.cb1)
-        cbX[mSortList[1]] = findViewById<CheckBox>(R.id.cb2)
-        cbX[mSortList[2]] = findViewById<CheckBox>(R.id.cb3)
-        cbX[mSortList[3]] = findViewById<CheckBox>(R.id.cb4)
-        cbX[mSortList[4]] = findViewById<CheckBox>(R.id.cb5)
-        cbX[mSortList[5]] = findViewById<CheckBox>(R.id.cb6)
-        cbX[mSortList[6]] = findViewById<CheckBox>(R.id.cb7)
-        cbX[mSortList[7]] = findViewById<CheckBox>(R.id.cb8)
-        cbX[mSortList[8]] = findViewById<CheckBox>(R.id.cb9)
-        cbX[mSortList[9]] = findViewById<CheckBox>(R.id.cb10)
-        cbX[mSortList[10]] = findViewById<CheckBox>(R.id.cb11)
-        cbX[mSortList[11]] = findViewById<CheckBox>(R.id.cb12)
-        cbX[mSortList[12]] = findViewById<CheckBox>(R.id.cb13)
-        cbX[mSortList[13]] = findViewById<CheckBox>(R.id.cb14)
-        cbX[mSortList[14]] = findViewById<CheckBox>(R.id.cb15)
+        checkBoxes[mSortList[0]] = findViewById<CheckBox>(R.id.cb1)
+        checkBoxes[mSortList[1]] = findViewById<CheckBox>(R.id.cb2)
+        checkBoxes[mSortList[2]] = findViewById<CheckBox>(R.id.cb3)
+        checkBoxes[mSortList[3]] = findViewById<CheckBox>(R.id.cb4)
+        checkBoxes[mSortList[4]] = findViewById<CheckBox>(R.id.cb5)
+        checkBoxes[mSortList[5]] = findViewById<CheckBox>(R.id.cb6)
+        checkBoxes[mSortList[6]] = findViewById<CheckBox>(R.id.cb7)
+        checkBoxes[mSortList[7]] = findViewById<CheckBox>(R.id.cb8)
+        checkBoxes[mSortList[8]] = findViewById<CheckBox>(R.id.cb9)
+        checkBoxes[mSortList[9]] = findViewById<CheckBox>(R.id.cb10)
+        checkBoxes[mSortList[10]] = findViewById<CheckBox>(R.id.cb11)
+        checkBoxes[mSortList[11]] = findViewById<CheckBox>(R.id.cb12)
+        checkBoxes[mSortList[12]] = findViewById<CheckBox>(R.id.cb13)
+        checkBoxes[mSortList[13]] = findViewById<CheckBox>(R.id.cb14)
+        checkBoxes[mSortList[14]] = findViewById<CheckBox>(R.id.cb15)
         // checa qual padrão e salva num vetor de dicas
 
         when(modo){
@@ -582,23 +580,23 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         }
 
         // preenche as notas
-        cbX[0]?.text = minhasDicas.dica_0
+        checkBoxes[0]?.text = minhasDicas.dica_0
         // The safe call skips a slot whose view was not found instead of throwing.
-        cbX[1]?.text= minhasDicas.dica_1
-        cbX[2]?.text= minhasDicas.dica_2
-        cbX[3]?.text= minhasDicas.dica_3
-        cbX[4]?.text= minhasDicas.dica_4
-        cbX[5]?.text= minhasDicas.dica_5
-        cbX[6]?.text= minhasDicas.dica_6
-        cbX[7]?.text= minhasDicas.dica_7
-        cbX[8]?.text= minhasDicas.dica_8
-        cbX[9]?.text= minhasDicas.dica_9
-        cbX[10]?.text= minhasDicas.dica_10
-        cbX[11]?.text= minhasDicas.dica_11
-        cbX[12]?.text= minhasDicas.dica_12
-        cbX[13]?.text= minhasDicas.dica_13
-        cbX[14]?.text= minhasDicas.dica_14
-        cbX[15]?.text= minhasDicas.dica_15
+        checkBoxes[1]?.text= minhasDicas.dica_1
+        checkBoxes[2]?.text= minhasDicas.dica_2
+        checkBoxes[3]?.text= minhasDicas.dica_3
+        checkBoxes[4]?.text= minhasDicas.dica_4
+        checkBoxes[5]?.text= minhasDicas.dica_5
+        checkBoxes[6]?.text= minhasDicas.dica_6
+        checkBoxes[7]?.text= minhasDicas.dica_7
+        checkBoxes[8]?.text= minhasDicas.dica_8
+        checkBoxes[9]?.text= minhasDicas.dica_9
+        checkBoxes[10]?.text= minhasDicas.dica_10
+        checkBoxes[11]?.text= minhasDicas.dica_11
+        checkBoxes[12]?.text= minhasDicas.dica_12
+        checkBoxes[13]?.text= minhasDicas.dica_13
+        checkBoxes[14]?.text= minhasDicas.dica_14
+        checkBoxes[15]?.text= minhasDicas.dica_15
 
     }
 
@@ -804,10 +802,10 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
         nivelDao.acendeStar(nivel, android.R.drawable.btn_star_big_on)
 
-        val heigh = nivelDao.recordeAtual(nivel)
+        val recordeAtual = nivelDao.recordeAtual(nivel)
         // The record is replaced only when the new score is strictly higher. A tie keeps the
         // stored value.
-        if (heigh < pontuacao) nivelDao.atualizaRecorde(nivel, pontuacao)
+        if (recordeAtual < pontuacao) nivelDao.atualizaRecorde(nivel, pontuacao)
         val totalNiveis = nivelDao.selecionaTudo().size
         // The next level is unlocked only while nivel is below the level count, so the next number
         // never goes past that count.
@@ -819,7 +817,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         premiacao()
 
         val resolucaoEnigma = getString(R.string.game_titulo_resolucao)
-        val previous = getString(R.string.game_ver)
+        val ver = getString(R.string.game_ver)
 
         // The dialog cannot be dismissed, so one of the two buttons always decides what happens
         // next.
@@ -834,7 +832,7 @@ class GameActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                     runInterstitial()
                 }
             }
-            .setNeutralButton(previous) {_, _ ->
+            .setNeutralButton(ver) {_, _ ->
                 vaiVerResolucao = true
                 // If no rewarded ad is loaded, the dialog just closes and the activity stays open
                 // showing the solved board.

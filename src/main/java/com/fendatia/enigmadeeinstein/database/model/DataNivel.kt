@@ -26,7 +26,7 @@ class DataNivel (
     var x5: Int = 5,
     var isAtivo: Boolean = false,
     // Drawable resource id of the star shown for the level
-    var star: Int = 17301515,
+    var star: Int = android.R.drawable.btn_star_big_off,
     var recorde: Double = 0.0,
     var isAndamento: Boolean = false
 )

@@ -285,9 +285,6 @@ class MainActivity : AppCompatActivity() {
                         or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
     }
 
-    companion object {
-    }
-
     private fun getNetworkRequest(): NetworkRequest {
         return NetworkRequest.Builder()
                 .build()
